@@ -36,8 +36,7 @@ public class MainActivity extends LicenseCheckActivity implements View.OnClickLi
 		// Only store codes "01" and "07" get a license check; storeCode must be non-null or this
 		// throws.
 		if (AppConfig.storeCode.equals("01") || AppConfig.storeCode.equals("07")) {
-			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this, "Checking Application License", 0).show();
+			Toast.makeText(this, "Checking Application License", Toast.LENGTH_SHORT).show();
 			checkLicense();
 		}		
 		LicenseManager.initialize();
