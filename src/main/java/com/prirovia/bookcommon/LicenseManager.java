@@ -25,7 +25,7 @@ public final class LicenseManager {
 	}
 
 	public static int getBackKeyMode() {
-		return AppConfig.demoMode;
+		return AppConfig.backKeyMode;
 	}
 
 	public static void start() {

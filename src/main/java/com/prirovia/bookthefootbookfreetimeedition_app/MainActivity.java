@@ -69,10 +69,9 @@ public class MainActivity extends LicenseCheckActivity implements View.OnClickLi
 			// With repeat count 0 only the first back press acts, so holding the key never opens
 			// several dialogs; repeats go to super.
 			if (virtualKeyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
-				int demoMode = LicenseManager.getBackKeyMode();
 				// Mode 1 swallows back, mode 2 uses default back handling, any other value asks
 				// first.
-				switch (demoMode) {
+				switch (LicenseManager.getBackKeyMode()) {
 				case 1 :
 					isKeyDownHandled = true;
 					break;

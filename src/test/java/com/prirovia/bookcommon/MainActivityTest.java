@@ -50,7 +50,7 @@ public class MainActivityTest {
 	public void launch() throws Exception {
 		AppConfig.storeCode = "01";
 		AppConfig.keyNavigationEnabled = false;
-		AppConfig.demoMode = 0;
+		AppConfig.backKeyMode = 0;
 		AppConfig.playbackController = null;
 		AppConfig.playbackActive = false;
 		AppConfig.autoPlayActive = false;
@@ -103,11 +103,11 @@ public class MainActivityTest {
 	@Test
 	public void backModeOneSwallowsAndModeTwoLeavesBackToAndroid() {
 		AlertDialog licenceDialog = ShadowAlertDialog.getLatestAlertDialog();
-		AppConfig.demoMode = 1;
+		AppConfig.backKeyMode = 1;
 		assertTrue(press(KeyEvent.KEYCODE_BACK));
 		assertSame(licenceDialog, ShadowAlertDialog.getLatestAlertDialog());
 		assertFalse(activity.isFinishing());
-		AppConfig.demoMode = 2;
+		AppConfig.backKeyMode = 2;
 		press(KeyEvent.KEYCODE_BACK);
 		assertSame(licenceDialog, ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(activity.isFinishing());
